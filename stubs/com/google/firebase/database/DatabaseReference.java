@@ -36,4 +36,8 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot(node));
         return listener;
     }
+
+    // Each listener got its one answer when it was added, and none is kept: nothing is left to remove.
+    public void removeEventListener(ValueEventListener listener) {
+    }
 }

@@ -3,9 +3,11 @@ package com.velvemex.betmasters;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -16,6 +18,8 @@ import java.util.List;
 public class PremiumActivity extends AppCompatActivity {
 
     ListView listViewArtists;
+    DatabaseReference databaseArtists;
+    ValueEventListener artistListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +28,8 @@ public class PremiumActivity extends AppCompatActivity {
 
         listViewArtists = findViewById(R.id.listViewArtists);
 
-        FirebaseDatabase.getInstance().getReference("vip").addValueEventListener(new ValueEventListener() {
+        databaseArtists = FirebaseDatabase.getInstance().getReference("vip");
+        artistListener = databaseArtists.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<Artist> artistList = new ArrayList<>();
@@ -36,7 +41,14 @@ public class PremiumActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                Toast.makeText(PremiumActivity.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseArtists.removeEventListener(artistListener);
     }
 }

@@ -34,6 +34,7 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
     ListView listViewArtists;
     List<Artist> artistList;
     DatabaseReference databaseArtists;
+    ValueEventListener artistListener;
 
     Button button0, buttonbuy;
     String ITEM_SKU_WEEKLYSUBSCRIPTION = "vip";
@@ -121,7 +122,7 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
     protected void onStart() {
         super.onStart();
 
-        databaseArtists.addValueEventListener(new ValueEventListener() {
+        artistListener = databaseArtists.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -144,9 +145,15 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                Toast.makeText(PremiumHistory.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseArtists.removeEventListener(artistListener);
     }
     @Override
     public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
