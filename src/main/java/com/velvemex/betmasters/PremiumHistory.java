@@ -45,7 +45,7 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium_history);
-        TextView textview = (TextView) findViewById(R.id.text);
+        TextView textview = findViewById(R.id.text);
         textview.setSelected(true);
 
 
@@ -54,9 +54,9 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest2);
 
-        button0 = (Button) findViewById(R.id.button0);
+        button0 = findViewById(R.id.button0);
 
-        buttonbuy = (Button) findViewById(R.id.btnBuy);
+        buttonbuy = findViewById(R.id.btnBuy);
 
         button0.setOnClickListener(new View.OnClickListener() {
 
@@ -110,7 +110,7 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
                 });
 
 
-        listViewArtists = (ListView) findViewById(R.id.listViewArtists);
+        listViewArtists = findViewById(R.id.listViewArtists);
 
         artistList = new ArrayList<>();
 
