@@ -36,7 +36,7 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
     DatabaseReference databaseArtists;
     ValueEventListener artistListener;
 
-    Button button0, buttonbuy;
+    Button buttonWhatsApp, buttonbuy;
     String ITEM_SKU_WEEKLYSUBSCRIPTION = "vip";
 
     BillingClient billingClient;
@@ -54,11 +54,11 @@ public class PremiumHistory extends AppCompatActivity implements PurchasesUpdate
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest2);
 
-        button0 = findViewById(R.id.button0);
+        buttonWhatsApp = findViewById(R.id.button0);
 
         buttonbuy = findViewById(R.id.btnBuy);
 
-        button0.setOnClickListener(new View.OnClickListener() {
+        buttonWhatsApp.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
